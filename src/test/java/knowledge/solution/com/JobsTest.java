@@ -79,6 +79,14 @@ public class JobsTest {
 		return !ShadowLog.getLogsForTag("InterstitialAd").isEmpty();
 	}
 
+	/** Picks the menu item and returns the address of the ACTION_VIEW that it starts. */
+	private static String viewStartedBy(MainActivity main, int item) {
+		shadowOf(main).clickMenuItem(item);
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		return intent.getDataString();
+	}
+
 	private static AlertDialog exit(MainActivity main) {
 		shadowOf(main).clickMenuItem(R.id.exitApps);
 		return ShadowAlertDialog.getLatestAlertDialog();
@@ -128,10 +136,7 @@ public class JobsTest {
 	@Test
 	public void moreAppsOpensThePublisherOrSaysThereIsNoStore() {
 		MainActivity main = launch();
-		shadowOf(main).clickMenuItem(R.id.moreApps);
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://search?q=pub:Example+Publisher", intent.getDataString());
+		assertEquals("market://search?q=pub:Example+Publisher", viewStartedBy(main, R.id.moreApps));
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		shadowOf(main).clickMenuItem(R.id.moreApps);
@@ -140,11 +145,7 @@ public class JobsTest {
 
 	@Test
 	public void updateOpensTheAppsOwnStorePage() {
-		MainActivity main = launch();
-		shadowOf(main).clickMenuItem(R.id.Update);
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://details?id=knowledge.solution.com", intent.getDataString());
+		assertEquals("market://details?id=knowledge.solution.com", viewStartedBy(launch(), R.id.Update));
 	}
 
 	@Test
