@@ -44,7 +44,7 @@ public class DetailsActivity extends Activity {
 		// it visible. IDInisialize must run before GetDetails, which reads positonJoke, and before
 		// the text view is filled.
 		FullScreenAddView();
-		rlFooter=(RelativeLayout)findViewById(R.id.rlFooter);
+		rlFooter=findViewById(R.id.rlFooter);
 		BannerScreenAddView();
 		IDInisialize();
 		GetDetails();
@@ -61,8 +61,8 @@ public class DetailsActivity extends Activity {
 		Bundle bundle=intent.getExtras();	 
 		positonJoke=bundle.getString("position");
 		tittle=bundle.getString("tittle");
-		txtdetailsGolpo=(TextView)findViewById(R.id.txtdetails);
-		txtTittlesub=(TextView)findViewById(R.id.txtTittlesub);
+		txtdetailsGolpo=findViewById(R.id.txtdetails);
+		txtTittlesub=findViewById(R.id.txtTittlesub);
 		txtTittlesub.setText(tittle);
 	}
 
@@ -301,7 +301,7 @@ public class DetailsActivity extends Activity {
 	 * The footer holding the banner is only made visible after a banner has loaded.
 	 */
 	public void BannerScreenAddView(){
-		adView=(AdView)findViewById(R.id.adView);
+		adView=findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
 				.build(); 
 		adView.loadAd(adRequest1);

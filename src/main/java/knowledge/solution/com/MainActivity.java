@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		rlFooter=(LinearLayout)findViewById(R.id.rlFooter);
+		rlFooter=findViewById(R.id.rlFooter);
 		BannerScreenAddView();
 		IDInisialize();
 		// Titles are separated by "\r\n", so the file must use CRLF line endings. With bare "\n"
@@ -170,8 +170,8 @@ public class MainActivity extends Activity {
 
 	private void IDInisialize() {
 		context=MainActivity.this;
-		chapterListView=(ListView)findViewById(R.id.chapterListView);
-		imageMenu=(ImageView)findViewById(R.id.imageMenu);
+		chapterListView=findViewById(R.id.chapterListView);
+		imageMenu=findViewById(R.id.imageMenu);
 	
 		
 	}
@@ -202,7 +202,7 @@ public class MainActivity extends Activity {
 		@Override
 		public View getView(final int position, View view, ViewGroup groupview) {
 			View view1=LayoutInflater.from(MainActivity.this).inflate(R.layout.row_item, null);
-			final TextView txtTittleName=(TextView)view1.findViewById(R.id.txtChapterName);
+			final TextView txtTittleName=view1.findViewById(R.id.txtChapterName);
 			txtTittleName.setClickable(false);
 			// The title is prefixed with its one-based number. Position 0 with title "X" shows
 			// "1X".
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
 	}
 	
 	public void BannerScreenAddView(){
-		adView=(AdView)findViewById(R.id.adView);
+		adView=findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
 				.build(); 
 		adView.loadAd(adRequest1);
