@@ -302,9 +302,9 @@ public class DetailsActivity extends Activity {
 	 */
 	public void BannerScreenAddView(){
 		adView=findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
 				.build(); 
-		adView.loadAd(adRequest1);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener()
 		{
 		   public void onAdLoaded()

@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 		imageMenu.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				openOptionsMenu();
 			}
@@ -85,11 +85,11 @@ public class MainActivity extends Activity {
 		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
-				displayInterstitial1();
+				displayInterstitial();
 			}
 		});
 	}
-	public void displayInterstitial1() {
+	public void displayInterstitial() {
 		interstitial.isLoaded();
 	}
 	public String getDataFronAssetFolder(String file_Name){
@@ -184,16 +184,16 @@ public class MainActivity extends Activity {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 
-			return chapterListTittle[arg0];
+			return chapterListTittle[position];
 		}
 
 		/**
 		 * Every row reports id 0, so nothing may rely on item ids.
 		 */
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 		
 			return 0;
 		}
@@ -201,8 +201,8 @@ public class MainActivity extends Activity {
 		@SuppressLint("NewApi")
 		@Override
 		public View getView(final int position, View view, ViewGroup groupview) {
-			View view1=LayoutInflater.from(MainActivity.this).inflate(R.layout.row_item, null);
-			final TextView txtTittleName=view1.findViewById(R.id.txtChapterName);
+			View rowView=LayoutInflater.from(MainActivity.this).inflate(R.layout.row_item, null);
+			final TextView txtTittleName=rowView.findViewById(R.id.txtChapterName);
 			txtTittleName.setClickable(false);
 			// The title is prefixed with its one-based number. Position 0 with title "X" shows
 			// "1X".
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
 			txtTittleName.setOnClickListener(new View.OnClickListener() {
 			
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent=new Intent(context, DetailsActivity.class);	
 					intent.putExtra("tittle",chapterListTittle[position]);
 					// The position is sent as a string because DetailsActivity compares it as
@@ -222,7 +222,7 @@ public class MainActivity extends Activity {
 
 				}
 			});
-			return view1;
+			return rowView;
 		}
 
 		
@@ -231,9 +231,9 @@ public class MainActivity extends Activity {
 	
 	public void BannerScreenAddView(){
 		adView=findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
 				.build(); 
-		adView.loadAd(adRequest1);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener()
 		{
 		   public void onAdLoaded()
