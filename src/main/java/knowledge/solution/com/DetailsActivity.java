@@ -33,7 +33,7 @@ public class DetailsActivity extends Activity {
 	String positonJoke,tittle;
 	TextView txtTittlesub;
 	private InterstitialAd interstitial;
-	String addString="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+	String adUnitId="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	RelativeLayout rlFooter;
 
 	@Override
@@ -283,7 +283,7 @@ public class DetailsActivity extends Activity {
 	public void FullScreenAddView(){
 
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(addString);
+		interstitial.setAdUnitId(adUnitId);
 		// The emulator is registered as a test device, so runs there receive test ads.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
 				.build();

@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 	ListView imageListView;
 	Uri uri = Uri.parse("market://search?q=pub:Example+Publisher");
 	private InterstitialAd interstitial;
-	String addString="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+	String adUnitId="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	LinearLayout rlFooter;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 
 	public void FullScreenAddView(){
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(addString);
+		interstitial.setAdUnitId(adUnitId);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("")
 				.build();
 		interstitial.loadAd(adRequest);
